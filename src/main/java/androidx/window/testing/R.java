@@ -1,0 +1,6 @@
+package androidx.window.testing;
+
+public final class R {
+    private R() {
+    }
+}
